@@ -12,8 +12,8 @@ t 'Version: 1.0' 2
 t 'A joined (1/20)'
 t '^B joined the game'
 t '\[A].*Welcome'
-t '\[B].*Use' 0
-t '^[^[].*Use /jm'
+t '^\[B]' 0
+t '^[^[].*Use'
 t '\[A].*Reloading'
 t 'C came (3/20)'
 t 'A left$'

@@ -33,7 +33,7 @@ public class Bukkit {
 		main plugin = new main();
 		plugin.onEnable();
 		for (Scanner console = new Scanner(System.in); console.hasNextLine();) {
-			String[] words = console.nextLine().trim().split(" +");
+			String[] words = console.nextLine().split(" +");
 			if (words.length < 2)
 				continue;
 			String name = words[0];

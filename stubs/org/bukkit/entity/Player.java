@@ -1,10 +1,9 @@
 // Stand-in for Bukkit.
 package org.bukkit.entity;
 
-import java.util.List;
 import org.bukkit.command.CommandSender;
 
-public record Player(String getName, List<String> permissions) implements CommandSender {
+public record Player(String getName, java.util.List<String> permissions) implements CommandSender {
 	public boolean hasPermission(String permission) {
 		return permissions.contains(permission);
 	}

@@ -81,7 +81,8 @@ public class main extends JavaPlugin implements Listener{
 			if (!getConfig().getString("Enable-Messages").equals("true")) {
 				return;
 			}
-			new BukkitRunnable() {
+			String permission = getConfig().getString("Ranck." + key + ".Permission");
+			if (p.hasPermission(permission)) new BukkitRunnable() {
 				@Override
 				public void run() {
 					for(String j : jm) {
@@ -90,7 +91,6 @@ public class main extends JavaPlugin implements Listener{
 				}
 			}.runTaskLater(instance, 20 * 1);
 			
-			String permission = getConfig().getString("Ranck." + key + ".Permission");
 			if (p.hasPermission(permission)) {
 				if (getConfig().getString("Ranck." + key + ".Enable-Join-Message").equals("true")) {
 				e.setJoinMessage(join);
