@@ -73,7 +73,7 @@ public class main extends JavaPlugin implements Listener{
 	}
 
 	@EventHandler
-	public void ssadasdjoin(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
 		for (String key : getConfig().getConfigurationSection("Ranck").getKeys(false)) {
 			String join = getConfig().getString("Ranck." + key + ".Join-Message").replace("&", "§").replace("%player%", p.getName() + "").replace("%online%", Bukkit.getOnlinePlayers().size() + "").replace("%max%", Bukkit.getMaxPlayers() + "");
@@ -102,7 +102,7 @@ public class main extends JavaPlugin implements Listener{
 	}
 	
 	@EventHandler
-	public void adssadsaquit(PlayerQuitEvent e) {
+	public void onQuit(PlayerQuitEvent e) {
 		Player p = e.getPlayer();
 			for (String key : getConfig().getConfigurationSection("Ranck").getKeys(false)) {
 				String quit = getConfig().getString("Ranck." + key + ".Quit-Message").replace("&", "§").replace("%player%", p.getName() + "").replace("%online%", Bukkit.getOnlinePlayers().size() + "").replace("%max%", Bukkit.getMaxPlayers() + "");
